@@ -17,7 +17,7 @@ public class HashMachine {
 		char[] chars = new char[LENGTH_HASH];
 		
 		for(int i = 0; i < LENGTH_HASH; i++) {
-			int letter = (int) bytes[i];
+			int letter = bytes[i];
 			
 			letter = letter % ALPHABET_SIZE;
 			// Java's % keeps the sign of a signed byte, so -3 % 26 is -3; adding 26 gives 23, 'x'.
